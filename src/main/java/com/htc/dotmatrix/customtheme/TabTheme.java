@@ -235,10 +235,8 @@ public class TabTheme extends Fragment {
 
         }
 
-        // for every theme files under /data/data/.../files/
-        String dirPath = String.format(Locale.US, "%s%s%s", "data/data/", getActivity()
-                .getPackageName(), "/files");
-        File dPath = new File(dirPath);
+        // for every theme file in the app's files directory
+        File dPath = getActivity().getFilesDir();
         ArrayList<File> fileList = ThemeUtil.getListFiles(dPath);
 
         ArrayList<ThemeInformationItem> tempItemList = new ArrayList<ThemeInformationItem>();
