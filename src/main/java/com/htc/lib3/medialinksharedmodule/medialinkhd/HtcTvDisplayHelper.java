@@ -205,7 +205,7 @@ public class HtcTvDisplayHelper {
             if (listener != null) {
                 String result = intent.getStringExtra("RESULT");
                 // Any result other than "SUCCESS" is reported as onNoTvToPlay.
-                if (result.equals("SUCCESS")) {
+                if ("SUCCESS".equals(result)) {
                     Log.d(LOG_TAG, "DongleConfig SUCCESS");
                     listener.onTvReadyToPlay();
                 } else {

@@ -242,7 +242,7 @@ public class HtcCdmaModifier {
         if (methodLoadChameleonADCData == null) {
             final Class classHtcCdmaModifier = getHtcCdmaModifierClass();
             if (classHtcCdmaModifier != null){
-                methodLoadChameleonADCData = classHtcCdmaModifier.getDeclaredMethod("ladChameleonADCData");
+                methodLoadChameleonADCData = classHtcCdmaModifier.getDeclaredMethod("loadChameleonADCData");
             }
         }
         return methodLoadChameleonADCData;
