@@ -15,10 +15,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.CallLog;
+import android.telephony.SubscriptionManager;
 import android.util.Log;
 import android.util.SparseArray;
 
 import com.htc.dotmatrix.utils.DotMatrixUtil;
+import com.htc.dotmatrix.utils.IccCardConstantsUtil;
 import com.htc.dotmatrix.utils.ThemeUtil;
 
 import java.util.ArrayList;
@@ -379,7 +381,7 @@ public class EventService extends Service {
         try {
             cursor = getContentResolver().query(CallLog.Calls.CONTENT_URI,
                     new String[] { CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE,
-                            CallLog.Calls.DATE, CallLog.Calls.CACHED_NUMBER_TYPE },
+                            CallLog.Calls.DATE, CallLog.Calls.CACHED_NUMBER_TYPE, CallLog.Calls.PHONE_ACCOUNT_ID },
                     null, null, CallLog.Calls.DEFAULT_SORT_ORDER);
             while (cursor != null && cursor.moveToNext() && calls.size() < LAST_CALLS) {
                 CallInfo call = new CallInfo();
@@ -388,6 +390,7 @@ public class EventService extends Service {
                 call.setCalltype(cursor.getInt(2));
                 call.setDate(cursor.getLong(3));
                 call.setNumberType(cursor.getInt(4));
+                call.setSlot(getSlot(cursor.getString(5)));
                 calls.add(call);
             }
         } catch (Exception e) {
@@ -399,6 +402,22 @@ public class EventService extends Service {
         }
         mLastCalls = calls;
         addEvent(new EventInfo(TYPE_CALL_HISTORY));
+    }
+
+    /**
+     * The SIM slot of a call's subscription (its phone account id); the first SIM when the call
+     * log does not say.
+     */
+    private static int getSlot(String accountId) {
+        try {
+            int slot = SubscriptionManager.getSlotIndex(Integer.parseInt(accountId));
+            if (slot >= 0) {
+                return slot;
+            }
+        } catch (RuntimeException e) {
+            Log.d("DotMatrix", LOG_PREFIX + "no slot for account " + accountId);
+        }
+        return IccCardConstantsUtil.getSub1();
     }
 
     synchronized void loadWeather() {

@@ -28,13 +28,18 @@ public class StartApp {
     static File draw(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper();
         View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        return save(decor, decor.getWidth(), decor.getHeight(), name);
+    }
+
+    /** Draws a laid-out view into target/name as a PNG and prints the file's path. */
+    static File save(View view, int width, int height, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         File file = new File("target", name).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen drawn to " + file);
+        System.out.println("Drawn to " + file);
         return file;
     }
 
