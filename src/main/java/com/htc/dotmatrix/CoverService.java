@@ -39,6 +39,7 @@ import com.htc.dotmatrix.ui.BypassActivity;
 import com.htc.dotmatrix.ui.CalendarImage;
 import com.htc.dotmatrix.ui.CustomNotificationImage;
 import com.htc.dotmatrix.ui.DotImage;
+import com.htc.dotmatrix.ui.DotViewSettingActivity;
 import com.htc.dotmatrix.ui.EmailImage;
 import com.htc.dotmatrix.ui.InCallImage;
 import com.htc.dotmatrix.ui.IncomingCallImage;
@@ -125,7 +126,7 @@ public class CoverService extends Service {
     /** The event shown, or null for the home screen. */
     private EventInfo mShown = null;
     private boolean mShowLastCalls = false;
-    private boolean mShowing = false;
+    private long mTimeoutMillis;
     private float mDownX;
     private float mDownY;
 
@@ -318,6 +319,7 @@ public class CoverService extends Service {
                 return START_NOT_STICKY;
             }
             readEvents(intent);
+            readTimeout();
             addCoverView();
             mShowLastCalls = false;
             showTopEvent();
@@ -695,12 +697,17 @@ public class CoverService extends Service {
         return bitmap;
     }
 
+    /** The delay chosen in the settings, read once each time the cover closes. */
+    private void readTimeout() {
+        int index = getSharedPreferences(DotViewSettingActivity.SP_DOTVIEW_SETTING, Context.MODE_MULTI_PROCESS)
+                .getInt(DotViewSettingActivity.SP_TIMEOUT, 0);
+        mTimeoutMillis = TIMEOUT_SECONDS[Math.max(0, Math.min(index, TIMEOUT_SECONDS.length - 1))] * 1000L;
+    }
+
     /** Hides the cover after the chosen delay without a touch or an event. */
     private void restartTimeout() {
         mHandler.removeCallbacks(mTimeout);
-        int index = getSharedPreferences("DotViewSettings", Context.MODE_MULTI_PROCESS).getInt("timeout_value", 0);
-        int seconds = TIMEOUT_SECONDS[Math.max(0, Math.min(index, TIMEOUT_SECONDS.length - 1))];
-        mHandler.postDelayed(mTimeout, seconds * 1000L);
+        mHandler.postDelayed(mTimeout, mTimeoutMillis);
     }
 
     private boolean onTouch(MotionEvent event) {
