@@ -139,7 +139,6 @@ public class EventService extends Service {
         if (battery != null) {
             onBatteryChanged(battery);
         }
-        loadLastCalls();
     }
 
     @Override
