@@ -639,6 +639,11 @@ public class CoverService extends Service {
         }
     }
 
+    /** The PendingIntent of a notification event, keyed by its type as EventService hands it on. */
+    private PendingIntent pendingIntent(int type) {
+        return mIntents.getParcelable(String.valueOf(type));
+    }
+
     private String label(int type) {
         switch (type) {
             case 22: return getString(R.string.notification_phone);
@@ -646,7 +651,7 @@ public class CoverService extends Service {
             case 24: return getString(R.string.notification_text_messages);
             case 25: return getString(R.string.notification_mails);
             default:
-                PendingIntent pi = mIntents.getParcelable(String.valueOf(type));
+                PendingIntent pi = pendingIntent(type);
                 if (pi != null) {
                     try {
                         PackageManager pm = getPackageManager();
@@ -677,7 +682,7 @@ public class CoverService extends Service {
     }
 
     private Bitmap appIcon(int type) {
-        PendingIntent pi = mIntents.getParcelable(String.valueOf(type));
+        PendingIntent pi = pendingIntent(type);
         Drawable icon = null;
         if (pi != null) {
             try {
@@ -825,7 +830,7 @@ public class CoverService extends Service {
                 image.showHintAnimation();
                 break;
             case UP:
-                PendingIntent pi = mIntents.getParcelable(String.valueOf(mShown.mEventType));
+                PendingIntent pi = pendingIntent(mShown.mEventType);
                 if (pi != null) {
                     try {
                         pi.send();
