@@ -29,4 +29,13 @@ public class HtcListItem extends LinearLayout {
             getChildAt(count - 2).setLayoutParams(params);
         }
     }
+
+    /** Greys or restores the components with the row, as the maker's list item does. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setEnabled(enabled);
+        }
+    }
 }

@@ -35,4 +35,12 @@ public class HtcListItem2LineText extends LinearLayout {
     public void setSecondaryTextSingleLine(boolean singleLine) {
         mSecondary.setSingleLine(singleLine);
     }
+
+    /** Greys or restores both lines with the item. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        mPrimary.setEnabled(enabled);
+        mSecondary.setEnabled(enabled);
+    }
 }
