@@ -318,6 +318,12 @@ public class CoverService extends Service {
                 stopSelf();
                 return START_NOT_STICKY;
             }
+            if (!intent.hasExtra(EventService.EXTRA_EVENTS)) {
+                // Not from EventService (a relaunch after an update): EventService learns of the
+                // close and starts this service again with the current events.
+                startService(new Intent(intent).setClass(this, EventService.class));
+                return START_NOT_STICKY;
+            }
             readEvents(intent);
             readTimeout();
             addCoverView();
@@ -706,6 +712,10 @@ public class CoverService extends Service {
     private void readTimeout() {
         int index = getSharedPreferences(DotViewSettingActivity.SP_DOTVIEW_SETTING, Context.MODE_MULTI_PROCESS)
                 .getInt(DotViewSettingActivity.SP_TIMEOUT, 0);
+        if (DotMatrixUtil.getRomType(this) != DotMatrixUtil.RomType.HEP) {
+            // As the settings screen maps it: stored 0 or 1 is entry 1, anything else entry 2.
+            index = (index == 0 || index == 1) ? 1 : 2;
+        }
         mTimeoutMillis = TIMEOUT_SECONDS[Math.max(0, Math.min(index, TIMEOUT_SECONDS.length - 1))] * 1000L;
     }
 

@@ -77,6 +77,10 @@ public class EventService extends Service {
     private EventInfo mHeldCall = null;
     private boolean mCoverClosed = false;
     private boolean mNorthPole = false;
+    /** The plugged state of the last battery change. */
+    private boolean mPlugged = false;
+    /** A dismissed low-battery or charging event stays away until the plugged state changes. */
+    private boolean mBatteryDismissed = false;
 
     private final IEventService.Stub mBinder = new IEventService.Stub() {
         @Override
@@ -228,7 +232,7 @@ public class EventService extends Service {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-        if (!DotMatrixUtil.isPackageSupportDotMatrix(info) || !ThemeUtil.getNotifications(this, pkg)) {
+        if (!DotMatrixUtil.isPackageSupportDotMatrix(info)) {
             return null;
         }
         Integer type = mThirdPartyTypes.get(pkg);
@@ -238,7 +242,7 @@ public class EventService extends Service {
         }
         ThirdPartyNotifyInfo result = new ThirdPartyNotifyInfo();
         result.mPackageName = pkg;
-        result.mbEnable = true;
+        result.mbEnable = ThemeUtil.getNotifications(this, pkg);
         result.mEventType = type;
         return result;
     }
@@ -257,6 +261,9 @@ public class EventService extends Service {
     }
 
     synchronized void removeEvent(int eventType) {
+        if (eventType == TYPE_LOW_BATTERY || eventType == TYPE_CHARGING) {
+            mBatteryDismissed = true;
+        }
         if (removeType(eventType)) {
             publish();
         }
@@ -350,12 +357,18 @@ public class EventService extends Service {
         int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         boolean plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
         int percent = (scale > 0 && level >= 0) ? level * 100 / scale : -1;
+        if (plugged != mPlugged) {
+            mPlugged = plugged;
+            mBatteryDismissed = false;
+        }
         boolean changed = removeType(TYPE_LOW_BATTERY) | removeType(TYPE_CHARGING);
         EventInfo event = null;
-        if (plugged) {
-            event = new EventInfo(TYPE_CHARGING);
-        } else if (percent >= 0 && percent <= LOW_BATTERY_LEVEL) {
-            event = new EventInfo(TYPE_LOW_BATTERY);
+        if (!mBatteryDismissed) {
+            if (plugged) {
+                event = new EventInfo(TYPE_CHARGING);
+            } else if (percent >= 0 && percent <= LOW_BATTERY_LEVEL) {
+                event = new EventInfo(TYPE_LOW_BATTERY);
+            }
         }
         if (event != null) {
             event.mId = percent;

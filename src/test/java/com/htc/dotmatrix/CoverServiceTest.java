@@ -234,9 +234,38 @@ public class CoverServiceTest {
     }
 
     @Test
+    public void relaunchAfterAnUpdateShowsTheEventsThatFollow() throws Exception {
+        app.sendStickyBroadcast(new Intent(CoverStateReceiver.ACTION_COVERSTATE_CHANGED).putExtra("state", true));
+        ShadowLooper.idleMainLooper();
+        shadowOf(app).clearStartedServices(); // the process that got the close is gone
+        new EventReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        run();
+        post(24, null);
+        assertTrue(bottom() instanceof MessageImage);
+    }
+
+    private void battery(int level, int plugged) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100)
+                .putExtra("plugged", plugged));
+        run();
+    }
+
+    @Test
+    public void aDismissedBatteryEventStaysAwayUntilThePlugChanges() {
+        closeCover(true);
+        battery(15, 0);
+        swipe(135, 50, 135, 400);
+        battery(15, 0);
+        assertFalse(bottom() instanceof BatteryImage);
+        battery(15, android.os.BatteryManager.BATTERY_PLUGGED_AC);
+        assertTrue(bottom() instanceof BatteryImage);
+    }
+
+    /** Stored 0 is shown as 10 seconds by the settings screen of a stock ROM. */
+    @Test
     public void coverHidesAfterTheTimeoutUntilTouched() throws Exception {
         closeCover(true);
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, root.getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.INVISIBLE, root.getVisibility());

@@ -193,6 +193,16 @@ public class EventServiceTest {
     }
 
     @Test
+    public void aSwitchedOffAppsEventIsStillRemoved() {
+        TestSupport.install("com.whatsapp", "WhatsApp");
+        NotificationService listener = listen();
+        listener.onNotificationPosted(notification("com.whatsapp", 1, pendingIntent("chat")));
+        ThemeUtil.setNotifications(app, "com.whatsapp", false);
+        listener.onNotificationRemoved(notification("com.whatsapp", 1, pendingIntent("chat")));
+        assertFalse(types(lastCoverIntent()).contains(EventService.FIRST_THIRD_PARTY_TYPE));
+    }
+
+    @Test
     public void turnedOffTypesAreDroppedAndCallsComeFirst() throws Exception {
         closeCover();
         IEventService binder = binder();
