@@ -89,6 +89,7 @@ public class CallInfo implements Parcelable {
       dest.writeInt(numbertype);
       dest.writeInt(rawcontactsid);
       dest.writeInt(contactsid);
+      dest.writeLong(date);
   }
   public void readFromParcel(Parcel p) {
     number = p.readString();
@@ -98,6 +99,7 @@ public class CallInfo implements Parcelable {
     numbertype = p.readInt();
     rawcontactsid = p.readInt();
     contactsid = p.readInt();
+    date = p.readLong();
   }
   public static final Parcelable.Creator<CallInfo> CREATOR =
       new Parcelable.Creator<CallInfo>() {

@@ -262,6 +262,10 @@ public class EventServiceTest {
         assertEquals("Newest", calls.get(0).getName());
         assertEquals(3, calls.get(0).getCallType());
         assertEquals("3", calls.get(2).getNumber());
+        Parcel parcel = Parcel.obtain();
+        calls.get(0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(4000L, CallInfo.CREATOR.createFromParcel(parcel).getDate());
 
         app.sendBroadcast(new Intent(EventService.ACTION_CALL_LOG_OFF));
         ShadowLooper.idleMainLooper();
