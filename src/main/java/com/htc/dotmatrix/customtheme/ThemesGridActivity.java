@@ -135,7 +135,7 @@ public class ThemesGridActivity extends Activity{
 		// so the tab cannot consume it.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (mThemeCarousel != null) {
-				Fragment tabfragment = mThemeCarousel.getTabAdapter().getItem(mThemeCarousel.getCurrentTabTag());
+				Fragment tabfragment = mThemeCarousel.getChildFragmentManager().findFragmentByTag(mThemeCarousel.getCurrentTabTag());
 				if (null != tabfragment && tabfragment instanceof TabTheme) {
 					((TabTheme) tabfragment).onKeyDown(keyCode, event);
 				}

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +98,15 @@ public class ThemesGridActivityTest {
         carousel.getPager().setCurrentItem(1);
         controller.pause();
         assertEquals(ThemeCarousel.TAB_HOLIDAY_THEME, DotMatrixUtil.getPreference("stickyTab", "TAB_THEME", app));
+    }
+
+    @Test
+    public void backLeavesRenameModeOfTheShownTab() {
+        TabTheme tab = (TabTheme) tab(ThemeCarousel.TAB_THEME);
+        tab.onOptionsItemSelected(new RoboMenuItem(2));
+        assertEquals(1, tab.mState);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, tab.mState);
     }
 
     @Test
