@@ -2,7 +2,6 @@ package com.htc.dotmatrix.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -12,7 +11,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -1297,14 +1295,12 @@ public class LastCallImage extends DotImage {
 		}
 
 		Resources standardResources = mContext.getResources();
-		AssetManager assets = standardResources.getAssets();
-		DisplayMetrics metrics = standardResources.getDisplayMetrics();
-		// The shared configuration is copied before the locale is changed, so only this private
-		// Resources object resolves in US English and the view's own resources keep the device
-		// locale.
+		// The shared configuration is copied before the locale is changed, and a configuration
+		// context resolves it with its own assets, so only these resources are in US English and
+		// the view's own resources keep the device locale.
 		Configuration config = new Configuration(standardResources.getConfiguration());
 		config.locale = Locale.US;
-		Resources defaultResources = new Resources(assets, metrics, config);
+		Resources defaultResources = mContext.createConfigurationContext(config).getResources();
 		s = defaultResources.getString(resId);
 		return s;
 	}

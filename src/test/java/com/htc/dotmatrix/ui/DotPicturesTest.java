@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,13 @@ public class DotPicturesTest {
 
         lastCall.updateLastContent(new ArrayList<com.htc.dotmatrix.CallInfo>());
         assertEquals(View.VISIBLE, lastCall.findViewById(R.id.lastcall_empty_marquee).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void englishStringsLeaveTheDeviceLocale() {
+        assertEquals("Cancel", new LastCallImage(app).getENString(android.R.string.cancel));
+        assertEquals("Abbrechen", app.getString(android.R.string.cancel));
     }
 
     @Test
