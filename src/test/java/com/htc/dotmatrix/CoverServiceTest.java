@@ -137,6 +137,9 @@ public class CoverServiceTest {
         callState(CallStateIntents.PreciseState.STATE_RINGING, "Ann");
         assertTrue(bottom() instanceof IncomingCallImage);
         assertEquals("Ann", text());
+        // A caller name with a code point in no Unicode block.
+        callState(CallStateIntents.PreciseState.STATE_RINGING, "Ann Lee\u2FE0");
+        assertEquals("Ann\nLee\u2FE0", text());
         callState(CallStateIntents.PreciseState.STATE_RINGING, null);
         assertEquals(app.getString(R.string.unknown), text());
         swipe(135, 400, 135, 100);

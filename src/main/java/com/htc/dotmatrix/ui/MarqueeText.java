@@ -522,7 +522,7 @@ public class MarqueeText extends TextView {
         boolean bResult = false;
         Character.UnicodeBlock ch = Character.UnicodeBlock.of(codePoint);
         for (Character.UnicodeBlock codeBlock : blockList) {
-            if (ch.equals(codeBlock)) {
+            if (codeBlock.equals(ch)) {
                 bResult = true;
                 break;
             }

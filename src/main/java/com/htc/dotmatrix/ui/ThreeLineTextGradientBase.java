@@ -387,7 +387,7 @@ public class ThreeLineTextGradientBase extends TextGradientBase {
 
         Character.UnicodeBlock codeInfo = Character.UnicodeBlock.of(codePoint);
         for (Character.UnicodeBlock info : mCJKBlockList) {
-            if (codeInfo.equals(info)) {
+            if (info.equals(codeInfo)) {
                 return true;
             }
         }

@@ -71,6 +71,10 @@ public class DotPicturesTest {
         assertEquals("tel:111", call.getDataString());
         assertTrue((call.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
+        // A name with a code point in no Unicode block.
+        lastCall.updateLastContent(List.of(CallInfoAccess.call("444", "Dee\uD8C0\uDC00", 0)));
+        assertEquals("Dee\uD8C0\uDC00", ((MarqueeText) lastCall.findViewById(R.id.text3)).getText().toString());
+
         lastCall.updateLastContent(new ArrayList<com.htc.dotmatrix.CallInfo>());
         assertEquals(View.VISIBLE, lastCall.findViewById(R.id.lastcall_empty_marquee).getVisibility());
     }
