@@ -3151,9 +3151,9 @@ public class MobileNetwork {
 					case EVENT_FORCE_UPDATE:
 					case EVENT_ON_RESUME:
 						stopReceiveIntents = false;
-						// A query goes out only when this call created the thread; with a thread
-						// already running nothing is sent.
-						if (createThread()) {
+						// A forced update always sends a query; a resume sends one only when it
+						// created the thread.
+						if (createThread() || msg.what == EVENT_FORCE_UPDATE) {
 							String prefix = (msg.what == EVENT_FORCE_UPDATE ? "f." : "g.");
 							String logTag = appendLogTag(null, prefix);
 							Intent intent = createQueryIntentForBackgroundHandler(application, slotNphone, logTag);

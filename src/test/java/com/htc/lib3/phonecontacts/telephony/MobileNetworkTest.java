@@ -136,6 +136,8 @@ public class MobileNetworkTest {
         MobileNetwork.setMobileData(app, null, setting(true), null);
         MobileNetwork.NonWidgetHelper helper = new MobileNetwork.NonWidgetHelper(app, null, null, new Callback());
         assertEquals(Boolean.TRUE, nextUpdate());
+        helper.forceCallbackUpdate();
+        assertEquals(Boolean.TRUE, nextUpdate());
         helper.setMobileData(setting(false));
         awaitMobileData(false);
         helper.onPause();
