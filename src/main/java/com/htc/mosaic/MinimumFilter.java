@@ -9,8 +9,8 @@ public class MinimumFilter{
 	/**
 	 * Parameter for mask array.
 	 */
-    static int maskRadius = 0;    
-	static int[] maskParam = null;
+    int maskRadius = 0;    
+	int[] maskParam = null;
 	
 	public MinimumFilter(int mRadius){
 		// A size of 5 gives radius 2, which is a 5-pixel window.

@@ -30,6 +30,17 @@ public class MosaicTest {
     }
 
     @Test
+    public void eachMinimumFilterKeepsItsOwnSize() {
+        Bitmap bmp = Bitmap.createBitmap(5, 1, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.WHITE);
+        bmp.setPixel(0, 0, Color.BLACK);
+        MinimumFilter wide = new MinimumFilter(5);
+        assertEquals(Color.WHITE, new MinimumFilter(1).doMinimumFilter(bmp).getPixel(1, 0));
+        new MinimumFilter(3);
+        assertEquals(Color.BLACK, wide.doMinimumFilter(bmp).getPixel(2, 0));
+    }
+
+    @Test
     public void mostCommonColourIsTheQuantizedKeyColour() {
         Bitmap bmp = Bitmap.createBitmap(4, 1, Bitmap.Config.ARGB_8888);
         bmp.setPixel(0, 0, Color.rgb(200, 10, 10));
