@@ -127,7 +127,7 @@ public class ThemeUtil {
         if (bitmap == null)
             return;
 
-        BmpToXml(outXmlFilename, bitmap, context);
+        BmpToXml(outXmlFilename, resizeImg(bitmap), context);
     }
 
     public static void BmpToXml(String outXmlFilename, Bitmap bmp, Context context) throws IllegalArgumentException, IllegalStateException,

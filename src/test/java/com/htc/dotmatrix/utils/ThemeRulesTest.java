@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.htc.dotmatrix.TestSupport;
@@ -15,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,6 +58,22 @@ public class ThemeRulesTest {
     public void aBadColourOrAnExtraFrameSpoilsTheWholeScript() throws Exception {
         assertNull(read(HEADER + "<f><r><c>red-ish</c></r></f></script>", false));
         assertNull(read(HEADER + "<f/><f/><f/></script>", false));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoFileIsScaledToTheWholeDotGrid() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        photo.setPixels(new int[] {Color.RED, Color.RED, Color.RED, Color.RED}, 0, 2, 52, 94, 2, 2);
+        File png = new File(app.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ThemeUtil.ImgFileToXml("photo.xml", png.getPath(), app);
+        int[][] dots = DotMatrixUtil.readXMLScript(app, "photo.xml", false, true).get(0);
+        assertEquals(Color.RED, dots[47][26]);
+        assertEquals(Color.WHITE, dots[0][0]);
     }
 
     /** The holiday on a day given as yyyyMMdd. */
