@@ -108,9 +108,10 @@ public class NotificationService extends NotificationListenerService {
      } else if(null == pkgName) {
        return;
      } else if(pkgName.equals("com.htc.sense.mms")) {
-       // Unlike posting, removal checks neither the id nor clearability, so any removal from this
-       // package clears event type 24.
-       notificationRemoved(24); 
+       // only the removal of the forwarded messaging notification, id 123, clears event type 24
+       if(123 == sbn.getId()) {
+         notificationRemoved(24); 
+       }
        return;
      } 
      

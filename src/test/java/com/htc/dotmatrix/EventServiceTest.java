@@ -171,7 +171,7 @@ public class EventServiceTest {
         assertTrue(types(cover).contains(24));
         assertEquals(open, cover.getBundleExtra(EventService.EXTRA_INTENTS).getParcelable("24"));
 
-        listener.onNotificationRemoved(notification("com.htc.sense.mms", 5, open));
+        listener.onNotificationRemoved(notification("com.htc.sense.mms", 123, open));
         assertFalse(types(lastCoverIntent()).contains(24));
     }
 
