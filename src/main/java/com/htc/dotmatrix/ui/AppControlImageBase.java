@@ -291,6 +291,7 @@ public class AppControlImageBase extends DotImage{
             }
 
             if (mUIHandler != null) {
+                mbStartAnimation = false;
                 mUIHandler.removeMessages(WHAT_UI_PLAY_ANIMATION);
                 mUIHandler.sendEmptyMessageDelayed(WHAT_UI_PLAY_ANIMATION, 10);
             }
