@@ -643,6 +643,7 @@ public class DotViewSettingActivity extends Activity{
                              mShowCallHistoryCheckBox.setChecked(false);
                          }
                          setViewEnabled(mBypassSecurityListItem, false);
+                         mIsCallHistoryChecked = false;
                      }
                  })
                  .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
@@ -668,6 +669,7 @@ public class DotViewSettingActivity extends Activity{
                              mShowCallHistoryCheckBox.setChecked(false);
                          }
                          setViewEnabled(mBypassSecurityListItem, false);
+                         mIsCallHistoryChecked = false;
                      }
                  })
                  .create();
