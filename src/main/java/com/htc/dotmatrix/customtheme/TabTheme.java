@@ -738,21 +738,23 @@ public class TabTheme extends Fragment {
 
                             } else {
                                 Log.d("DotMatrix", "crop photo is null...");
+                                this.mScaledPhoto = null;
                             }
 
-                            // mScaledPhoto is a field, so this check sees the result of the most
-                            // recent successful conversion.
+                            // A photo that could not be decoded sets mScaledPhoto to null, so an
+                            // earlier conversion is not previewed in its place.
                             if (mScaledPhoto == null) {
                                 Log.d("DotMatrix", LOG_PREFIX + "mScaledPhoto is null...");
                                 return;
                             }
 
                             try {
-                                // A failure while writing tempTheme.xml is only logged, and the
-                                // preview is still launched.
+                                // A failure while writing tempTheme.xml is logged, and no preview
+                                // is launched.
                                 ThemeUtil.BmpToXml("tempTheme.xml", mScaledPhoto, mAppContext);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
 
                             // The preview opens in "mode_new" and is started for
