@@ -25,7 +25,7 @@ public interface ILockScreenCommandService extends IInterface {
 			if ((obj == null)) {
 				return null;
 			}
-			IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 
 			// A binder in the same process is used directly; any other binder is wrapped in a
 			// Proxy.

@@ -106,7 +106,7 @@ public class RGB332Quantizer{
     		}
   			// Sorted by descending count and kept in that order by a LinkedHashMap, so the loop
   			// below starts at the most frequent code.
-  			colorStatisticsTable = (HashMap<Integer,Integer>)sortByValue(colorStatisticsTable,false);
+  			colorStatisticsTable = sortByValue(colorStatisticsTable,false);
 
     		int sumPixel=-1;
     		int idx=0;

@@ -450,7 +450,7 @@ public class DeleteThemeActivity extends Activity {
 				
 			} else {
 				rtn = (RelativeLayout) convertView;
-				View frame = (View) rtn.findViewById(R.id.frame);
+				View frame = rtn.findViewById(R.id.frame);
 				TextView tv = (TextView) frame.findViewById(R.id.panel_item_title);
 				tv.setText(item.mThemeCustomName);
 				

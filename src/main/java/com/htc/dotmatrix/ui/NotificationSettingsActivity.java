@@ -253,7 +253,7 @@ public class NotificationSettingsActivity extends Activity {
     private AdapterView.OnItemClickListener mOnClickListener = new AdapterView.OnItemClickListener(){
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if(position < mInformationItems.size()){
-                InformationItem item = (InformationItem)mInformationItems.get(position);
+                InformationItem item = mInformationItems.get(position);
                 boolean isChecked = false;
                 // The checkbox is child 2 because getView adds the icon, then the text, then the
                 // checkbox. If no checkbox is found, isChecked stays false and false is stored.

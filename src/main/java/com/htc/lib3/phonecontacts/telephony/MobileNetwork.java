@@ -3464,8 +3464,8 @@ public class MobileNetwork {
 								continue;
 							case EVENT_INIT:
 								objectArray = (Object[]) msg.obj;
-								String tag = (String) ((Object[])objectArray)[0];
-								Context context = (Context) ((Object[])objectArray)[1];
+								String tag = (String) objectArray[0];
+								Context context = (Context) objectArray[1];
 								thread = new HandlerThread(tag, android.os.Process.THREAD_PRIORITY_BACKGROUND);
 								thread.start();
 								{
