@@ -1032,9 +1032,8 @@ public class TabTheme extends Fragment {
     }
 
     private String getAutoFulledName() {
-        String rtn = getResources().getString(R.string.untitled) + " "
+        return getResources().getString(R.string.untitled) + " "
                 + getResources().getString(R.string.theme);
-        return rtn;
     }
 
     private void selectPhotoFromCamera() {

@@ -91,10 +91,9 @@ public class AlertImageBase extends DotImage {
             return;
         }
 
-        int tmpColor = value;
         // A cell holding exactly 9000, 9001 or 9002 is treated as an arrow, even if that int was
         // meant as a real color.
-        switch (tmpColor) {
+        switch (value) {
             case 9000:
                 // Values in the animation tables index mAlertImageColorArray, so each must be
                 // below the length of the resource array.
@@ -107,7 +106,7 @@ public class AlertImageBase extends DotImage {
                 sPaint.setColor(mAlertImageColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
             default:
-                sPaint.setColor(tmpColor);
+                sPaint.setColor(value);
                 break;
         }
     }

@@ -109,19 +109,18 @@ public class BackgroundImage extends CustomizedImage {
      */
     @Override
     protected void setPaintColor(int value) {
-        int tmpColor = value;
         switch (mCurrentMode) {
             case DIM_10_PERCENT:
-                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(tmpColor, 0.1f));
+                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(value, 0.1f));
                 break;
             case DIM_20_PERCENT:
-                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(tmpColor, 0.2f));
+                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(value, 0.2f));
                 break;
             case DIM_30_PERCENT:
-                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(tmpColor, 0.3f));
+                sPaint.setColor(DotMatrixUtil.adjustColorAlpha(value, 0.3f));
                 break;
             default:
-                sPaint.setColor(tmpColor);
+                sPaint.setColor(value);
                 break;
         }
     }

@@ -404,8 +404,7 @@ public class WeatherImage extends DotImage {
 
 		if ( m < 10 ) {
 			// case for one single digit
-			int num = 0;
-			num = m;
+			int num = m;
 
 			if ( negative ) {
 				// The minus sign is two dots on the middle row of the digits (rowStartPt - 5).

@@ -96,8 +96,7 @@ public class DotMatrixUtil {
                 Type[] paramsType = con.getGenericParameterTypes();
                 if (paramsType.length == 0) {
                     con.setAccessible(true);
-                    Object obj = con.newInstance();
-                    obCustomizationManager = obj;
+                    obCustomizationManager = con.newInstance();
                     break;
                 }
             }
@@ -107,15 +106,13 @@ public class DotMatrixUtil {
                 Field field = clzCustomizationManager.getField("READER_TYPE_XML");
                 Class<?> cz = field.getType();
                 if (cz == int.class) {
-                    int integer = field.getInt(null);
-                    mType = integer;
+                    mType = field.getInt(null);
                 }
             }
             Object obReader = null;
             if (null != obCustomizationManager && null != clzCustomizationManager) {
                 Method mGetCustomizationReader = clzCustomizationManager.getMethod("getCustomizationReader", String.class, Integer.TYPE, Boolean.TYPE);
-                Object obAssetReader = mGetCustomizationReader.invoke(obCustomizationManager, what, mType, false);
-                obReader = obAssetReader;
+                obReader = mGetCustomizationReader.invoke(obCustomizationManager, what, mType, false);
             }
             if (null != obReader) {
                 Class<?> clzReader = Class.forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");
@@ -143,8 +140,7 @@ public class DotMatrixUtil {
                 Type[] paramsType = con.getGenericParameterTypes();
                 if (paramsType.length == 0) {
                     con.setAccessible(true);
-                    Object obj = con.newInstance();
-                    obCustomizationManager = obj;
+                    obCustomizationManager = con.newInstance();
                     break;
                 }
             }
@@ -153,15 +149,13 @@ public class DotMatrixUtil {
                 Field field = clzCustomizationManager.getField("READER_TYPE_XML");
                 Class<?> cz = field.getType();
                 if (cz == int.class) {
-                    int integer = field.getInt(null);
-                    mType = integer;
+                    mType = field.getInt(null);
                 }
             }
             Object obReader = null;
             if (null != obCustomizationManager && null != clzCustomizationManager) {
                 Method mGetCustomizationReader = clzCustomizationManager.getMethod("getCustomizationReader", String.class, Integer.TYPE, Boolean.TYPE);
-                Object obAssetReader = mGetCustomizationReader.invoke(obCustomizationManager, what, mType, false);
-                obReader = obAssetReader;
+                obReader = mGetCustomizationReader.invoke(obCustomizationManager, what, mType, false);
             }
             if (null != obReader) {
                 Class<?> clzReader = Class.forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");

@@ -413,7 +413,6 @@ public class ThemeUtil {
      * and nothing is copied. Callers must not reuse the stream afterwards.
      */
     public static void copyfileFromInputStream(InputStream is, String dtFile) {
-        InputStream in = is;
         OutputStream os = null;
 
         if (is == null)
@@ -424,7 +423,7 @@ public class ThemeUtil {
                 os = new FileOutputStream(dtFile);
                 byte[] buf = new byte[1024];
                 int len;
-                while ((len = in.read(buf)) > 0) {
+                while ((len = is.read(buf)) > 0) {
                     os.write(buf, 0, len);
                 }
             }
@@ -432,9 +431,9 @@ public class ThemeUtil {
             Log.d("DotMatrix", LOG_PREFIX + "copyfileFromInputStream exception");
             e.printStackTrace();
         } finally {
-            if (in != null) {
+            if (is != null) {
                 try {
-                    in.close();
+                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -585,14 +584,12 @@ public class ThemeUtil {
 
     public static boolean isBypassSecurityChecked(Context context) {
         SharedPreferences prf = context.getSharedPreferences(SETTINGS_META_FILE, Context.MODE_MULTI_PROCESS);
-        boolean ret = prf.getBoolean(BYPASS_SECURITY, false);
-        return ret;
+        return prf.getBoolean(BYPASS_SECURITY, false);
     }
 
     public static boolean isShowHolidayThemeAuto(Context context) {
         SharedPreferences prf = context.getSharedPreferences(SETTINGS_META_FILE, Context.MODE_MULTI_PROCESS);
-        boolean ret = prf.getBoolean(SHOW_HOLIDAY_THEME_AUTO, true);
-        return ret;
+        return prf.getBoolean(SHOW_HOLIDAY_THEME_AUTO, true);
     }
 
     /**

@@ -53,13 +53,11 @@ public class HtcRingtoneManager {
         if ((rm == null) || (sMethod_getActualDefaultRingtoneUri == null)) {
             throw new HDKException();
         }
-        Uri ob = null;
         Object[] params;
         params = new Object[] { context, type, settingsKey };
         try {
             // A null Uri from the framework is returned as null.
-            ob = (Uri) sMethod_getActualDefaultRingtoneUri.invoke(rm, params);
-            return ob;
+            return (Uri) sMethod_getActualDefaultRingtoneUri.invoke(rm, params);
         } catch (IllegalAccessException iae) {
             throw new HDKException("Method Invoke failed with IllegalAccessException");
         } catch (IllegalArgumentException iare) {

@@ -333,8 +333,7 @@ public class HtcTvDisplayHelper {
     public static final boolean isReadyDongleNearBy(Context context) {
         // true restricts the check to configured dongles, while isAnyDongleNearBy passes false to
         // count every dongle.
-        boolean isReady = WirelessDisplayHelper.getReadyDongle(context, true);
-        return isReady;
+        return WirelessDisplayHelper.getReadyDongle(context, true);
     }
 
     /**

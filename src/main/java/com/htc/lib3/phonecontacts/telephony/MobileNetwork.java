@@ -2794,8 +2794,7 @@ public class MobileNetwork {
 					prefer = (Setting) CachedSetting.findCachedStatus(previousData, slotNphone, Setting.class);
 					if (prefer == null) {
 						try {
-							Setting current = getMobileData(application, slotNphone);
-							prefer = current;
+							prefer = getMobileData(application, slotNphone);
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
@@ -2826,8 +2825,7 @@ public class MobileNetwork {
 					prefer = (DataRoamingSetting) CachedSetting.findCachedStatus(previousData, slotNphone, DataRoamingSetting.class);
 					if (prefer == null) {
 						try {
-							DataRoamingSetting current = getDataRoaming(application, slotNphone);
-							prefer = current;
+							prefer = getDataRoaming(application, slotNphone);
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
@@ -2858,8 +2856,7 @@ public class MobileNetwork {
 					prefer = (Setting) CachedSetting.findCachedStatus(previousData, slotNphone, Setting.class);
 					if (prefer == null) {
 						try {
-							Setting current = getDataRoamingSound(application, slotNphone);
-							prefer = current;
+							prefer = getDataRoamingSound(application, slotNphone);
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
