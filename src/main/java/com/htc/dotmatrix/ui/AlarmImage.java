@@ -130,9 +130,9 @@ public class AlarmImage extends AlertImageBase {
         mImgDotMatrix[rowStartPt + 12][colStartPt + 3] = sIconColor;
         mImgDotMatrix[rowStartPt + 12][colStartPt + 9] = sIconColor;
         // Dismiss arrows below the icon
-        drawDismissArrow(arrowStartRowPt, arrowStartColPt, 9002);
-        drawDismissArrow(arrowStartRowPt + 3, arrowStartColPt, 9001);
-        drawDismissArrow(arrowStartRowPt + 6, arrowStartColPt, 9000);
+        drawDismissArrow(arrowStartRowPt, arrowStartColPt, THIRD_ARROW);
+        drawDismissArrow(arrowStartRowPt + 3, arrowStartColPt, SECOND_ARROW);
+        drawDismissArrow(arrowStartRowPt + 6, arrowStartColPt, FIRST_ARROW);
     }
     
 }

@@ -94,15 +94,15 @@ public class AlertImageBase extends DotImage {
         // A cell holding exactly 9000, 9001 or 9002 is treated as an arrow, even if that int was
         // meant as a real color.
         switch (value) {
-            case 9000:
+            case FIRST_ARROW:
                 // Values in the animation tables index mAlertImageColorArray, so each must be
                 // below the length of the resource array.
                 sPaint.setColor(mAlertImageColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
-            case 9001:
+            case SECOND_ARROW:
                 sPaint.setColor(mAlertImageColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
-            case 9002:
+            case THIRD_ARROW:
                 sPaint.setColor(mAlertImageColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
             default:

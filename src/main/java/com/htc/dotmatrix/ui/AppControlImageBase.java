@@ -153,11 +153,12 @@ public class AppControlImageBase extends DotImage{
             return;
         }
 
-        // Matrix cells holding 9000 to 9004 are arrow dot markers, not colors. Each is mapped to
-        // an opacity index for the current mAnimIdx, then to a pre-built color. 9003 and 9004
-        // always use the up-hint color and their staggered tables, whatever the mode.
+        // Matrix cells holding FIRST_ARROW to FIFTH_ARROW are arrow dot markers, not colors. Each
+        // is mapped to an opacity index for the current mAnimIdx, then to a pre-built color.
+        // FOURTH_ARROW and FIFTH_ARROW always use the up-hint color and their staggered tables,
+        // whatever the mode.
         switch (color) {
-            case 9000:
+            case FIRST_ARROW:
                 if (mCurrMode == Mode.DISMISSHINT) {
                     if (mbIsDissmissHintChangeColor) {
                         sPaint.setColor(mHintDisMissArrowImageColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
@@ -170,7 +171,7 @@ public class AppControlImageBase extends DotImage{
                     sPaint.setColor(mHintArrowImageColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 }
                 break;
-            case 9001:
+            case SECOND_ARROW:
                 if (mCurrMode == Mode.DISMISSHINT) {
                     if (mbIsDissmissHintChangeColor) {
                         sPaint.setColor(mHintDisMissArrowImageColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
@@ -183,7 +184,7 @@ public class AppControlImageBase extends DotImage{
                     sPaint.setColor(mHintArrowImageColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 }
                 break;
-            case 9002:
+            case THIRD_ARROW:
                 if (mCurrMode == Mode.DISMISSHINT) {
                     if (mbIsDissmissHintChangeColor) {
                         sPaint.setColor(mHintDisMissArrowImageColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
@@ -196,10 +197,10 @@ public class AppControlImageBase extends DotImage{
                     sPaint.setColor(mHintArrowImageColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 }
                 break;
-            case 9003:
+            case FOURTH_ARROW:
                 sPaint.setColor(mHintArrowImageColorArray[FOURTH_ARROW_ARRAY[mAnimIdx]]);
                 break;
-            case 9004:
+            case FIFTH_ARROW:
                 sPaint.setColor(mHintArrowImageColorArray[FIFTH_ARROW_ARRAY[mAnimIdx]]);
                 break;
             default:
@@ -419,12 +420,12 @@ public class AppControlImageBase extends DotImage{
 
     /**
      * Three downward chevrons stacked two rows apart in column 13, spanning rows 5 to 11. The
-     * bottom one gets marker 9000.
+     * bottom one gets marker FIRST_ARROW.
      */
     protected void initDismissHintArrow(){
-        drawDismissHintArrow(7, 13, 9002);
-        drawDismissHintArrow(9, 13, 9001);
-        drawDismissHintArrow(11,13, 9000);
+        drawDismissHintArrow(7, 13, THIRD_ARROW);
+        drawDismissHintArrow(9, 13, SECOND_ARROW);
+        drawDismissHintArrow(11,13, FIRST_ARROW);
     }
 
     protected void initFadeInDotMatrix(){

@@ -92,19 +92,19 @@ public class InCallImage extends DotImage {
             return;
         }
         
-        // The codes 9001 and 9002 written by drawSmallArrow take a color for the current frame. A
-        // real color equal to one of these codes is read as that code. The animation arrays must
-        // hold valid indices into mColorArray.
+        // The codes SECOND_ARROW and THIRD_ARROW written by drawSmallArrow take a color for the
+        // current frame. A real color equal to one of these codes is read as that code. The
+        // animation arrays must hold valid indices into mColorArray.
         switch(color) {
-        case 9000:
+        case FIRST_ARROW:
             sPaint.setColor(mColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
             break;
             
-        case 9001:
+        case SECOND_ARROW:
             sPaint.setColor(mColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
             break;
             
-        case 9002:
+        case THIRD_ARROW:
             sPaint.setColor(mColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
             break;
             
@@ -152,12 +152,12 @@ public class InCallImage extends DotImage {
         // its tip.
         rowToWrite = rowStartPt + 11;
         colToWrite = 13;
-        colorToWrite = 9002;
+        colorToWrite = THIRD_ARROW;
         drawSmallArrow(rowToWrite, colToWrite, colorToWrite);
         
         rowToWrite = rowStartPt + 13;
         colToWrite = 13;
-        colorToWrite = 9001;
+        colorToWrite = SECOND_ARROW;
         drawSmallArrow(rowToWrite, colToWrite, colorToWrite);
 
         // Red handset: row 23 at columns 8..18, row 24 at columns 7..19, then rows 25 and 26 at

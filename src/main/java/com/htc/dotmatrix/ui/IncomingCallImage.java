@@ -138,22 +138,22 @@ public class IncomingCallImage extends DotImage {
         }
         
         switch(color) {
-            // Cells hold codes, not colors. Codes 9000..9002 take the arrow color for the current
-            // frame, and 9005 takes the handset color, so colors change per frame without
-            // rewriting the matrix. A real color equal to a code is read as that code.
-            case 9000:
+            // Cells hold codes, not colors. FIRST_ARROW to THIRD_ARROW take the arrow color for the
+            // current frame, and PHONE_IMAGE takes the handset color, so colors change per frame
+            // without rewriting the matrix. A real color equal to a code is read as that code.
+            case FIRST_ARROW:
                 sPaint.setColor(mColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
                 
-            case 9001:
+            case SECOND_ARROW:
                 sPaint.setColor(mColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
                 
-            case 9002:
+            case THIRD_ARROW:
                 sPaint.setColor(mColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
                 break;
                 
-            case 9005:
+            case PHONE_IMAGE:
                 sPaint.setColor(mPhoneColor);
                 break;
                 
@@ -376,7 +376,7 @@ public class IncomingCallImage extends DotImage {
    
    /**
     * Draws the handset in rows rowStartPt..+4. Rows 0..2 have blocks at columns 6..9 and 17..20,
-    * row 3 spans 7..19, and row 4 spans 8..18. Every cell holds 9005.
+    * row 3 spans 7..19, and row 4 spans 8..18. Every cell holds PHONE_IMAGE.
     */
    private void drawAnswerCallPhone () {
        int cols = 0;
@@ -388,25 +388,25 @@ public class IncomingCallImage extends DotImage {
            
            for (cols = 0; cols < 4; cols++) {
                colToWrite = cols + (colStartPt + 6);
-               mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+               mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
            }          
        
            for (cols = 0; cols < 4; cols++) {
                colToWrite = cols + (colStartPt + 17);
-               mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+               mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
            }
        }
        
        rowToWrite = rowStartPt + 3;
        for (cols = 0; cols < 13; cols++) {
            colToWrite = cols + (colStartPt + 7);
-           mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+           mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
        }
        
        rowToWrite = rowStartPt + 4;
        for (cols = 0; cols < 11; cols++) {
            colToWrite = cols + (colStartPt + 8);
-           mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+           mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
        }
 
    }
@@ -422,13 +422,13 @@ public class IncomingCallImage extends DotImage {
        rowToWrite = rowStartPt;
        for (cols = 0; cols < 11; cols++) {
            colToWrite = cols + (colStartPt + 8);
-           mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+           mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
        }
 
        rowToWrite = rowStartPt + 1;
        for (cols = 0; cols < 13; cols++) {
            colToWrite = cols + (colStartPt + 7);
-           mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+           mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
        }
 
        for (int i = 2; i < 5; i++) {
@@ -436,12 +436,12 @@ public class IncomingCallImage extends DotImage {
 
            for (cols = 0; cols < 4; cols++) {
                colToWrite = cols + (colStartPt + 6);
-               mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+               mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
            }          
 
            for (cols = 0; cols < 4; cols++) {
                colToWrite = cols + (colStartPt + 17);
-               mImgDotMatrix[rowToWrite][colToWrite] = 9005;
+               mImgDotMatrix[rowToWrite][colToWrite] = PHONE_IMAGE;
            }
        }
        
@@ -453,8 +453,8 @@ public class IncomingCallImage extends DotImage {
         int colorToWrite = 0;
         
         // State 2 draws one column of arrows at column 13, below the handset. The tips are at +9,
-        // +14 and +19, so the arrows cover rows +9..+26. Code 9000 goes on the top arrow, at the
-        // end the arrows point to.
+        // +14 and +19, so the arrows cover rows +9..+26. FIRST_ARROW goes on the top arrow, at
+        // the end the arrows point to.
         if (mState == 2) {
             // Draw Answer Call phone icon
             drawAnswerCallPhone();
@@ -462,49 +462,49 @@ public class IncomingCallImage extends DotImage {
             // Draw Arrow icon
             rowToWrite = rowStartPt + 9;
             colToWrite = 13;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 14;
             colToWrite = 13;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 19;
             colToWrite = 13;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
                        
         }
         else if (mState == 1) {
             rowToWrite = rowStartPt + 9;
             colToWrite = 6;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 14;
             colToWrite = 6;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 19;
             colToWrite = 6;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 9;
             colToWrite = 20;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 14;
             colToWrite = 20;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 19;
             colToWrite = 20;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawAnswerCallArrow(rowToWrite, colToWrite, colorToWrite);           
         }
     }
@@ -522,49 +522,49 @@ public class IncomingCallImage extends DotImage {
             // Draw Arrow icon
             rowToWrite = rowStartPt + 16;
             colToWrite = 13;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 21;
             colToWrite = 13;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 26;
             colToWrite = 13;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
         }
         else if (mState == 1) {
             rowToWrite = rowStartPt + 16;
             colToWrite = 6;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 21;
             colToWrite = 6;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 26;
             colToWrite = 6;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 16;
             colToWrite = 20;
-            colorToWrite = 9002;
+            colorToWrite = THIRD_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 21;
             colToWrite = 20;
-            colorToWrite = 9001;
+            colorToWrite = SECOND_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
             
             rowToWrite = rowStartPt + 26;
             colToWrite = 20;
-            colorToWrite = 9000;
+            colorToWrite = FIRST_ARROW;
             drawDeclineCallArrow(rowToWrite, colToWrite, colorToWrite);
         }
     }

@@ -331,21 +331,22 @@ public class LastCallImage extends DotImage {
 			Log.w("DotMatrix", LOG_PREFIX + "setPaintColor, mHintArrowImageColorArray is null!!");
 			return;
 		}
-		// Cells holding 9000, 9001 or 9002 are arrow markers written by drawSwipeHint, not colors.
+		// Cells holding FIRST_ARROW, SECOND_ARROW or THIRD_ARROW are arrow markers written by
+		// drawSwipeHint, not colors.
 		// Each marker takes its own alpha step from mHintArrowImageColorArray, so the three
 		// chevrons fade independently. Outside SWIPEUPHINT a marker leaves the paint color
 		// unchanged. Entries of the *_ARROW_ANIM_ARRAY tables must be valid indexes into the
 		// opacity-derived array.
 		switch (color) {
-			case 9000:
+			case FIRST_ARROW:
 				if( mCurrMode == Mode.SWIPEUPHINT)
 					sPaint.setColor(mHintArrowImageColorArray[FIRST_ARROW_ANIM_ARRAY[mAnimIdx]]);
 				break;
-			case 9001:		
+			case SECOND_ARROW:		
 				if( mCurrMode == Mode.SWIPEUPHINT)
 					sPaint.setColor(mHintArrowImageColorArray[SECOND_ARROW_ANIM_ARRAY[mAnimIdx]]);
 				break;
-			case 9002:
+			case THIRD_ARROW:
 				if( mCurrMode == Mode.SWIPEUPHINT)
 					sPaint.setColor(mHintArrowImageColorArray[THIRD_ARROW_ANIM_ARRAY[mAnimIdx]]);
 				break;
@@ -835,25 +836,25 @@ public class LastCallImage extends DotImage {
 		switch (position) {
 		case 1:
 			mCurrHintPosition = CallTypePosition.FIRST;
-			drawSwipeHint(rowStartPt - 2, 2, 9000);
-			drawSwipeHint(rowStartPt, 2, 9001);
-			drawSwipeHint(rowStartPt + 2, 2, 9002);
+			drawSwipeHint(rowStartPt - 2, 2, FIRST_ARROW);
+			drawSwipeHint(rowStartPt, 2, SECOND_ARROW);
+			drawSwipeHint(rowStartPt + 2, 2, THIRD_ARROW);
 			mSecondText.setVisibility(View.INVISIBLE);
 			mThirdText.setVisibility(View.INVISIBLE);
 			break;
 		case 2:
 			mCurrHintPosition = CallTypePosition.SECONDE;
-			drawSwipeHint(rowStartPt + 13, 2, 9000);
-			drawSwipeHint(rowStartPt + 15, 2, 9001);
-			drawSwipeHint(rowStartPt + 17, 2, 9002);
+			drawSwipeHint(rowStartPt + 13, 2, FIRST_ARROW);
+			drawSwipeHint(rowStartPt + 15, 2, SECOND_ARROW);
+			drawSwipeHint(rowStartPt + 17, 2, THIRD_ARROW);
 			mFirstText.setVisibility(View.INVISIBLE);
 			mThirdText.setVisibility(View.INVISIBLE);
 			break;
 		case 3:
 			mCurrHintPosition = CallTypePosition.THIRD;
-			drawSwipeHint(rowStartPt + 28, 2, 9000);
-			drawSwipeHint(rowStartPt + 30, 2, 9001);
-			drawSwipeHint(rowStartPt + 32, 2, 9002);
+			drawSwipeHint(rowStartPt + 28, 2, FIRST_ARROW);
+			drawSwipeHint(rowStartPt + 30, 2, SECOND_ARROW);
+			drawSwipeHint(rowStartPt + 32, 2, THIRD_ARROW);
 			mFirstText.setVisibility(View.INVISIBLE);
 			mSecondText.setVisibility(View.INVISIBLE);
 			break;	

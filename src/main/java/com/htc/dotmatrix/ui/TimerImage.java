@@ -102,9 +102,9 @@ public class TimerImage extends AlertImageBase {
         }
 
         // Arrows are 3 rows apart, and the third argument goes to drawDismissArrow unchanged.
-        drawDismissArrow(rowStartPt + 19, 13, 9002);
-        drawDismissArrow(rowStartPt + 22, 13, 9001);
-        drawDismissArrow(rowStartPt + 25, 13, 9000);
+        drawDismissArrow(rowStartPt + 19, 13, THIRD_ARROW);
+        drawDismissArrow(rowStartPt + 22, 13, SECOND_ARROW);
+        drawDismissArrow(rowStartPt + 25, 13, FIRST_ARROW);
     }
 
 

@@ -114,7 +114,7 @@ public class VolumeImage extends DotImage {
 							switch(mImgDotMatrix[r][c]) 
 							{
 							// volume bar dot: lit up to the current volume level
-							case 9004:
+							case COLOR:
 								// Ring lights 3 columns per step (volume 2 lights columns 3-8).
 								// Voice call lights 4 per step plus one (volume 0 lights column 3;
 								// volume 5 reaches column 23).
@@ -292,7 +292,7 @@ public class VolumeImage extends DotImage {
 		for(int r=15; r<=16; ++r)
 		{
 			for(int c=3; c<=23; ++c)
-				mImgDotMatrix[r+rowStartPt][c+colStartPt] = 9004;
+				mImgDotMatrix[r+rowStartPt][c+colStartPt] = COLOR;
 		}
 	}
 	
