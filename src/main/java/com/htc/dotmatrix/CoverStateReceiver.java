@@ -55,7 +55,8 @@ public class CoverStateReceiver extends BroadcastReceiver {
             context.startService(intent2);
 
             // Record the first use once, on a south-pole close, except for cover type flag 1
-            if(!dot_matrix_first_use_set && !poleN && state && DotMatrixUtil.getCoverTypeFlagByACC()!=1) {
+            if(!dot_matrix_first_use_set && !poleN && state
+                    && DotMatrixUtil.getCoverTypeFlagByACC()!=DotMatrixUtil.COVER_TYPE_FLIPCASE) {
                 try {
                     Log.d(LOG_TAG, LOG_PREFIX + "set global settings dot_matrix_first_use to 1");
                     Settings.Global.putInt(context.getContentResolver(), "dot_matrix_first_use", 1);

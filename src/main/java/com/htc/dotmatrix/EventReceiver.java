@@ -24,7 +24,7 @@ public class EventReceiver extends BroadcastReceiver {
       Log.d(CoverStateReceiver.LOG_TAG, LOG_PREFIX + "wakeCoverService, poleN: " + poleN + ", state: " + state);
 
       // covers with type flag 1 are only handled on the north pole
-      boolean isValidNorthCover = (DotMatrixUtil.getCoverTypeFlagByACC()!=1)||poleN;
+      boolean isValidNorthCover = (DotMatrixUtil.getCoverTypeFlagByACC()!=DotMatrixUtil.COVER_TYPE_FLIPCASE)||poleN;
       if(isValidNorthCover && ThemeUtil.isTurnOnDotView(context)) {
         Intent intentCoverService = new Intent(context, CoverService.class);
         intentCoverService.setAction(CoverStateReceiver.ACTION_COVERSTATE_CHANGED);

@@ -178,7 +178,8 @@ public class EventService extends Service {
      * as in EventReceiver.
      */
     private boolean isCoverInUse() {
-        return (DotMatrixUtil.getCoverTypeFlagByACC() != 1 || mNorthPole) && ThemeUtil.isTurnOnDotView(this);
+        return (DotMatrixUtil.getCoverTypeFlagByACC() != DotMatrixUtil.COVER_TYPE_FLIPCASE || mNorthPole)
+                && ThemeUtil.isTurnOnDotView(this);
     }
 
     private void startCoverService(String action) {

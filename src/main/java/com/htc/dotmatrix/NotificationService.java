@@ -30,7 +30,7 @@ public class NotificationService extends NotificationListenerService {
     // matched again in onServiceConnected.
     DOTMATRIX_PACKAGE = getPackageName();
     // cover type flag 1 does not use EventService
-    if(1 != DotMatrixUtil.getCoverTypeFlagByACC()) {
+    if(DotMatrixUtil.COVER_TYPE_FLIPCASE != DotMatrixUtil.getCoverTypeFlagByACC()) {
         bindEventService();
     }
   }
@@ -38,7 +38,7 @@ public class NotificationService extends NotificationListenerService {
   public void onDestroy() {
       Log.d("DotMatrix", LOG_PREFIX + "onDestroy, version: 1.3");
       // Same flag check as onCreate, so unbinding happens only where a bind was attempted.
-      if(1 != DotMatrixUtil.getCoverTypeFlagByACC()) {
+      if(DotMatrixUtil.COVER_TYPE_FLIPCASE != DotMatrixUtil.getCoverTypeFlagByACC()) {
           unbindEventService();
       }
   }
@@ -46,7 +46,7 @@ public class NotificationService extends NotificationListenerService {
   @Override
   public void onNotificationPosted(StatusBarNotification sbn) {
       // cover type flag 1 does not handle notifications
-      if(1 == DotMatrixUtil.getCoverTypeFlagByACC()) {
+      if(DotMatrixUtil.COVER_TYPE_FLIPCASE == DotMatrixUtil.getCoverTypeFlagByACC()) {
         return;
       }
 
@@ -89,7 +89,7 @@ public class NotificationService extends NotificationListenerService {
   @Override
   public void onNotificationRemoved(StatusBarNotification sbn) {
       // cover type flag 1 does not handle notifications
-      if(1 == DotMatrixUtil.getCoverTypeFlagByACC()) {
+      if(DotMatrixUtil.COVER_TYPE_FLIPCASE == DotMatrixUtil.getCoverTypeFlagByACC()) {
         return;
       }
 

@@ -298,7 +298,7 @@ public class DotViewSettingActivity extends Activity{
         // If the statement is run here, the onResume() won't call the statement.
         if(mInformationItems == null) {
             mInformationItems = new ArrayList<InformationItem>();
-            if(DotMatrixUtil.getCoverTypeFlagByACC() != 1) {
+            if(DotMatrixUtil.getCoverTypeFlagByACC() != DotMatrixUtil.COVER_TYPE_FLIPCASE) {
                 Intent intent = new Intent("com.htc.dotmatrix.VIEW_THEMES");
                 mInformationItems.add(new InformationItem(R.string.setting_change_theme, intent));
 
@@ -500,7 +500,7 @@ public class DotViewSettingActivity extends Activity{
              mBypassSecurityCheckBox.setChecked(checked);
          }
 
-         if(DotMatrixUtil.getCoverTypeFlagByACC() != 1) {
+         if(DotMatrixUtil.getCoverTypeFlagByACC() != DotMatrixUtil.COVER_TYPE_FLIPCASE) {
              // Add the holiday item if the holiday theme tab became visible after creation
              if(!doesHolidayStart && HolidayUtils.isShowHolidayThemeTab()) {
                  if((mInformationItems != null) && (mAdapter != null)) {
