@@ -234,11 +234,11 @@ public class CoverService extends Service {
      */
     public static int getPriorityByType(int type) {
         switch (type) {
-            case 1:  return 100; // two ringing calls
-            case 2:  return 99;  // incoming call
-            case 4:  return 98;  // outgoing call
-            case 3:  return 97;  // active call
-            case 14: return 96;  // active and holding call
+            case EventService.TYPE_TWO_RINGING: return 100;
+            case EventService.TYPE_INCOMING: return 99;
+            case EventService.TYPE_OUTGOING: return 98;
+            case EventService.TYPE_ACTIVE: return 97;
+            case EventService.TYPE_MERGE: return 96; // active and holding call
             case 13: return 90;  // speak now
             case 5:  return 85;  // alarm
             case 6:  return 84;  // timer
@@ -248,14 +248,14 @@ public class CoverService extends Service {
             case 25: return 77;  // mail
             case 7:  return 70;  // calendar
             case 8:  return 69;  // task
-            case 9:  return 60;  // low battery
-            case 12: return 59;  // charging
-            case 101: return 50; // music
-            case 16:
+            case EventService.TYPE_LOW_BATTERY: return 60;
+            case EventService.TYPE_CHARGING: return 59;
+            case TYPE_MUSIC: return 50;
+            case EventService.TYPE_CALL_HISTORY:
             case 17: return 40;  // call history
-            case 26: return 1;   // home
+            case TYPE_HOME: return 1;
             default:
-                return (type >= 200) ? 75 : 0;
+                return (type >= EventService.FIRST_THIRD_PARTY_TYPE) ? 75 : 0;
         }
     }
 
@@ -531,7 +531,8 @@ public class CoverService extends Service {
     private void showCaller(ThreeLineTextGradientBase view, EventInfo call) {
         if (call.mDisplayName.isEmpty() && call.mPhoneNumber.isEmpty()) {
             view.setText(getString(R.string.unknown), 0);
-        } else if (call.mEventType == 1 || call.mEventType == 14) {
+        } else if (call.mEventType == EventService.TYPE_TWO_RINGING
+                || call.mEventType == EventService.TYPE_MERGE) {
             view.setText(call.mDisplayName.isEmpty() ? call.mPhoneNumber : call.mDisplayName, 0);
         } else {
             view.setText(call);
@@ -555,18 +556,18 @@ public class CoverService extends Service {
             case TYPE_HOME:
                 showHome();
                 break;
-            case 1:
-            case 2:
-            case 4:
+            case EventService.TYPE_TWO_RINGING:
+            case EventService.TYPE_INCOMING:
+            case EventService.TYPE_OUTGOING:
                 showCaller(mText, event);
                 showImage(new IncomingCallImage(this, type));
                 break;
-            case 3:
+            case EventService.TYPE_ACTIVE:
                 showCaller(mText, event);
                 showImage(new InCallImage(this));
                 mHandler.post(mInCallTimer);
                 break;
-            case 14:
+            case EventService.TYPE_MERGE:
                 showCaller(mTextLeft, event);
                 EventInfo held = heldCall(event);
                 if (held != null) {
@@ -593,10 +594,10 @@ public class CoverService extends Service {
             case 8:
                 showImage(new TaskImage(this));
                 break;
-            case 9:
-            case 12:
+            case EventService.TYPE_LOW_BATTERY:
+            case EventService.TYPE_CHARGING:
                 BatteryImage battery = new BatteryImage(this);
-                battery.updateBatteryImg(type == 9 ? BatteryImage.BatteryMode.LOW_BATTERY : BatteryImage.BatteryMode.CHARGING,
+                battery.updateBatteryImg(type == EventService.TYPE_LOW_BATTERY ? BatteryImage.BatteryMode.LOW_BATTERY : BatteryImage.BatteryMode.CHARGING,
                         (int) event.mId);
                 showImage(battery);
                 break;
@@ -622,7 +623,7 @@ public class CoverService extends Service {
 
     private EventInfo heldCall(EventInfo active) {
         for (EventInfo event : mEvents) {
-            if (event != active && event.mEventType == 14) {
+            if (event != active && event.mEventType == EventService.TYPE_MERGE) {
                 return event;
             }
         }
@@ -766,16 +767,16 @@ public class CoverService extends Service {
                     show(new EventInfo(EventService.TYPE_CALL_HISTORY));
                 }
                 break;
-            case 1:
-            case 2:
+            case EventService.TYPE_TWO_RINGING:
+            case EventService.TYPE_INCOMING:
                 if (gesture == Gesture.UP) {
                     answerCall();
                 } else if (gesture == Gesture.DOWN) {
                     endCall();
                 }
                 break;
-            case 3:
-            case 4:
+            case EventService.TYPE_ACTIVE:
+            case EventService.TYPE_OUTGOING:
                 if (gesture == Gesture.DOWN) {
                     endCall();
                 }
@@ -790,8 +791,8 @@ public class CoverService extends Service {
             case 6:
             case 7:
             case 8:
-            case 9:
-            case 12:
+            case EventService.TYPE_LOW_BATTERY:
+            case EventService.TYPE_CHARGING:
                 if (gesture == Gesture.DOWN) {
                     dismiss(type);
                 }
@@ -946,7 +947,8 @@ public class CoverService extends Service {
         }
         AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int stream;
-        if (mShown != null && (mShown.mEventType == 3 || mShown.mEventType == 14)) {
+        if (mShown != null
+                && (mShown.mEventType == EventService.TYPE_ACTIVE || mShown.mEventType == EventService.TYPE_MERGE)) {
             stream = audio.isBluetoothScoOn() ? getStreamTypeValueOfBluetoothSCO() : AudioManager.STREAM_VOICE_CALL;
         } else if (audio.isMusicActive() || mMusicPlaying) {
             stream = AudioManager.STREAM_MUSIC;

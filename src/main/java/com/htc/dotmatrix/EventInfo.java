@@ -30,7 +30,7 @@ public class EventInfo implements Parcelable {
      * The no-argument constructor uses event type 26 and takes its priority from CoverService.
      */
     public EventInfo() {
-        this(26);
+        this(CoverService.TYPE_HOME);
     }
 
     EventInfo(int eventType) {

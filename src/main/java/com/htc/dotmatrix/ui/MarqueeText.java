@@ -84,7 +84,7 @@ public class MarqueeText extends TextView {
         if(visibility == View.VISIBLE) {
             // Events 16 and 101 never start scrolling on show; event 16 scrolls only through
             // startSroll calls with a new direction.
-            if((mCurrentEvent != 16) && (mCurrentEvent != 101)) {
+            if((mCurrentEvent != 16) && (mCurrentEvent != CoverService.TYPE_MUSIC)) {
                 startSroll(3);
             }
         } else {
@@ -177,7 +177,7 @@ public class MarqueeText extends TextView {
         switch(mCurrentEvent) {
         // Only event 101 takes text here; any other event changes mCurrentEvent but keeps the old
         // text.
-        case 101 :
+        case CoverService.TYPE_MUSIC :
             mDisplayText = name;
             break;
         default :
@@ -246,7 +246,7 @@ public class MarqueeText extends TextView {
                 mbIsRTLText = true;
             }
         }
-        if((mCurrentEvent != 16) && (mCurrentEvent != 101)) {
+        if((mCurrentEvent != 16) && (mCurrentEvent != CoverService.TYPE_MUSIC)) {
             startSroll(2);
         }
     }
