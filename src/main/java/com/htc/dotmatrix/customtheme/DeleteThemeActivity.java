@@ -204,7 +204,7 @@ public class DeleteThemeActivity extends Activity {
 
 			ThemeInformationItem item = mInformationItems.get(position);
 			// only items of type 3 can be toggled for deletion
-			if (item.mType == 3) {
+			if (item.mType == ThemesGridActivity.TYPE_CUSTOM_THEME) {
 				// Only this cell is updated directly; the active-theme marker is hidden while the
 				// item is marked, and shown again when it is unmarked.
 				item.mDelete = !item.mDelete;

@@ -139,7 +139,7 @@ public class TabHolidayTheme extends Fragment {
         }
         // Capacity 8 matches the eight holidays below. The order of the add() calls is the order
         // of the grid, from Fathers_Day first to Halloween last.
-        mHolidayThemeBmpArray = new ArrayList<HolidayItem>(8);
+        mHolidayThemeBmpArray = new ArrayList<HolidayItem>(ThemeUtil.HOLIDAY_THEME_NUM);
         AssetManager assetManager = getResources().getAssets();
 
         // Some show dates come from HolidayUtils and others are fixed strings. Either way,

@@ -215,20 +215,20 @@ public class TabTheme extends Fragment {
             if (bgfile != null) {
                 if (!bgfile.exists()) { // no_theme
                     mInformationItems.add(new ThemeInformationItem(mNoThemeBmp, "No_theme.png", no_theme,
-                            intent, true, 1));
+                            intent, true, ThemesGridActivity.TYPE_NO_THEME));
                 } else {
                     if (curTheme == null) {
                         mInformationItems
                                 .add(new ThemeInformationItem(mNoThemeBmp, "No_theme.png", no_theme,
-                                        intent, false, 1));
+                                        intent, false, ThemesGridActivity.TYPE_NO_THEME));
                     } else if (curTheme.equalsIgnoreCase("No_theme")) { // current
                                                                         // theme.
                         mInformationItems.add(new ThemeInformationItem(mNoThemeBmp, "No_theme.png",
-                                no_theme, intent, true, 1));
+                                no_theme, intent, true, ThemesGridActivity.TYPE_NO_THEME));
                     } else {
                         mInformationItems
                                 .add(new ThemeInformationItem(mNoThemeBmp, "No_theme.png", no_theme,
-                                        intent, false, 1));
+                                        intent, false, ThemesGridActivity.TYPE_NO_THEME));
                     }
                 }
             }
@@ -322,14 +322,17 @@ public class TabTheme extends Fragment {
 
             if (curTheme == null) {
                 mInformationItems.add(new ThemeInformationItem(mPreloadThemeBmpArray.get(i - 1),
-                        "theme_preload_" + num + ".png", themeName, intentPreload, false, 2));
+                        "theme_preload_" + num + ".png", themeName, intentPreload, false,
+                        ThemesGridActivity.TYPE_PRELOAD_THEME));
             } else {
                 if (curTheme.equalsIgnoreCase("theme_preload_" + num)) {
                     mInformationItems.add(new ThemeInformationItem(mPreloadThemeBmpArray.get(i - 1),
-                            "theme_preload_" + num + ".png", themeName, intentPreload, true, 2));
+                            "theme_preload_" + num + ".png", themeName, intentPreload, true,
+                            ThemesGridActivity.TYPE_PRELOAD_THEME));
                 } else {
                     mInformationItems.add(new ThemeInformationItem(mPreloadThemeBmpArray.get(i - 1),
-                            "theme_preload_" + num + ".png", themeName, intentPreload, false, 2));
+                            "theme_preload_" + num + ".png", themeName, intentPreload, false,
+                            ThemesGridActivity.TYPE_PRELOAD_THEME));
                 }
             }
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 /**
- * Data for one grid tile. Any field a constructor does not set keeps its default: type 3,
- * inactive, not deletable, no file name.
+ * Data for one grid tile. Any field a constructor does not set keeps its default: type
+ * TYPE_CUSTOM_THEME, inactive, not deletable, no file name.
  */
 class ThemeInformationItem {
 	public ThemeInformationItem(Bitmap thumbImage, String customName, Intent intent) {
@@ -38,7 +38,7 @@ class ThemeInformationItem {
      * Intent started when the tile is clicked.
      */
     public Intent mIntent;
-    public int mType = 3; // ThemeInformationItem default type
+    public int mType = ThemesGridActivity.TYPE_CUSTOM_THEME; // ThemeInformationItem default type
     public boolean mActive = false;
     /**
      * No constructor sets this; it can only become true by direct assignment.
