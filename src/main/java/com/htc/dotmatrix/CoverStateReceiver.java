@@ -48,11 +48,11 @@ public class CoverStateReceiver extends BroadcastReceiver {
             boolean state = intent.getBooleanExtra(KEY_STATE, false);
             boolean poleN = intent.getBooleanExtra(KEY_POLE_N, false);
 
-            Intent intent2 = new Intent(context, EventService.class);
-            intent2.setAction(ACTION_COVERSTATE_CHANGED);
-            intent2.putExtra(KEY_STATE, state);
-            intent2.putExtra(KEY_POLE_N, poleN);
-            context.startService(intent2);
+            Intent intentEventService = new Intent(context, EventService.class);
+            intentEventService.setAction(ACTION_COVERSTATE_CHANGED);
+            intentEventService.putExtra(KEY_STATE, state);
+            intentEventService.putExtra(KEY_POLE_N, poleN);
+            context.startService(intentEventService);
 
             // Record the first use once, on a south-pole close, except for cover type flag 1
             if(!dot_matrix_first_use_set && !poleN && state

@@ -359,8 +359,8 @@ public class FullScreenPreviewActivity extends Activity {
 
         // The recorded name matches the base name of thumb_<time>.xml.
         markCurrentTheme(new StringBuilder().append("thumb_").append(cTime).toString());
-        Intent isDirectSet = this.getIntent();
-        Bundle extra = isDirectSet.getExtras();
+        Intent intent = this.getIntent();
+        Bundle extra = intent.getExtras();
         // The custom name is stored against the PNG file name and is null if the extra is absent.
         String CustomName = extra.getString("custom_theme_name");
 

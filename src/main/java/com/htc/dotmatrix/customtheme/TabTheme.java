@@ -726,12 +726,12 @@ public class TabTheme extends Fragment {
 
                             if (photo != null) {
                                 // copy the pixels into an ARGB_8888 bitmap
-                                int data1[] = new int[photo.getWidth() * photo.getHeight()];
-                                photo.getPixels(data1, 0, photo.getWidth(), 0, 0, photo.getWidth(),
+                                int pixels[] = new int[photo.getWidth() * photo.getHeight()];
+                                photo.getPixels(pixels, 0, photo.getWidth(), 0, 0, photo.getWidth(),
                                         photo.getHeight());
                                 Bitmap photoARGB = Bitmap.createBitmap(photo.getWidth(),
                                         photo.getHeight(), Bitmap.Config.ARGB_8888);
-                                photoARGB.setPixels(data1, 0, photoARGB.getWidth(), 0, 0,
+                                photoARGB.setPixels(pixels, 0, photoARGB.getWidth(), 0, 0,
                                         photoARGB.getWidth(), photoARGB.getHeight());
 
                                 WallpaperMaker wallpaper = new WallpaperMaker();

@@ -29,7 +29,7 @@ public class ThemeCarousel extends HtcPagerFragment {
 	private TabAdapter mAdapter;
 	private HtcViewPager mPager;
 	private Activity mActivity;
-	HtcTabFragmentPagerAdapter.TabSpec TabHolidayTheme;
+	HtcTabFragmentPagerAdapter.TabSpec mTabSpecHolidayTheme;
 	
 	public static final String TAB_THEME = "TAB_THEME";
 	public  static final String TAB_HOLIDAY_THEME = "TAB_HOLIDAY_THEME";
@@ -72,9 +72,9 @@ public class ThemeCarousel extends HtcPagerFragment {
 		// Adds the holiday tab if it became allowed after creation. The flag ensures the tab is
 		// added only once.
 		if (isAddHolidayTheme == false && mAdapter != null
-				&& TabHolidayTheme != null
+				&& mTabSpecHolidayTheme != null
 				&& HolidayUtils.isShowHolidayThemeTab()) {
-			mAdapter.addTab(TAB_HOLIDAY_THEME, TabHolidayTheme);
+			mAdapter.addTab(TAB_HOLIDAY_THEME, mTabSpecHolidayTheme);
 			isAddHolidayTheme = true;
 		}
 	}
@@ -86,13 +86,13 @@ public class ThemeCarousel extends HtcPagerFragment {
         TabSpecTheme.setRemovable(false);
         
         // The spec is built even when the tab is not added yet, so onResume() can add it later.
-        TabHolidayTheme = new HtcTabFragmentPagerAdapter.TabSpec(resources.getString(R.string.tab_holiday_theme));
-        TabHolidayTheme.setBackground(resources.getDrawable(R.drawable.common_app_bkg));
-        TabHolidayTheme.setRemovable(false);
+        mTabSpecHolidayTheme = new HtcTabFragmentPagerAdapter.TabSpec(resources.getString(R.string.tab_holiday_theme));
+        mTabSpecHolidayTheme.setBackground(resources.getDrawable(R.drawable.common_app_bkg));
+        mTabSpecHolidayTheme.setRemovable(false);
         if (mAdapter != null) {
             mAdapter.addTab(TAB_THEME, TabSpecTheme);
             if (HolidayUtils.isShowHolidayThemeTab()){
-            	mAdapter.addTab(TAB_HOLIDAY_THEME, TabHolidayTheme);
+            	mAdapter.addTab(TAB_HOLIDAY_THEME, mTabSpecHolidayTheme);
             	isAddHolidayTheme = true;
             }
         }

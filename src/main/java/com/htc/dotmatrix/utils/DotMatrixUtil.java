@@ -116,9 +116,9 @@ public class DotMatrixUtil {
             }
             if (null != obReader) {
                 Class<?> clzReader = Class.forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");
-                Method mReadString = clzReader.getMethod("readBoolean", String.class, Boolean.TYPE);
-                Object obString = mReadString.invoke(obReader, whatsThis, defValue);
-                return (Boolean) obString;
+                Method mReadBoolean = clzReader.getMethod("readBoolean", String.class, Boolean.TYPE);
+                Object obBoolean = mReadBoolean.invoke(obReader, whatsThis, defValue);
+                return (Boolean) obBoolean;
             }
         } catch (Exception ex) {
             Log.d("DotMatrix", "getBooleanACCFlag, exception: " + ex);
@@ -159,9 +159,9 @@ public class DotMatrixUtil {
             }
             if (null != obReader) {
                 Class<?> clzReader = Class.forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");
-                Method mReadString = clzReader.getMethod("readInteger", String.class, Integer.TYPE);
-                Object obString = mReadString.invoke(obReader, whatsThis, defValue);
-                return (Integer) obString;
+                Method mReadInteger = clzReader.getMethod("readInteger", String.class, Integer.TYPE);
+                Object obInteger = mReadInteger.invoke(obReader, whatsThis, defValue);
+                return (Integer) obInteger;
             }
         } catch (Exception ex) {
             Log.d("DotMatrix", "getIntegerACCFlag, exception: " + ex);

@@ -53,8 +53,8 @@ public class QuickCallUtil {
                 Method read_boolean_method = null;
                 Method read_Integer_method = null;
 
-                Object mgr_object = null;
-                Object tt_object = null;
+                Object easyaccess_reader = null;
+                Object settings_reader = null;
                 Object mgr = null;
                 Object sku_object = null;
 
@@ -93,7 +93,7 @@ public class QuickCallUtil {
                     getCustomizationReaderMethod = mgr_cls.getMethod(
                             "getCustomizationReader", String.class,
                             int.class, boolean.class);
-                    tt_object = getCustomizationReaderMethod.invoke(mgr,
+                    settings_reader = getCustomizationReaderMethod.invoke(mgr,
                             CATEGORY_SETTINGS, READER_TYPE_XML,
                             false);
                 }
@@ -101,13 +101,13 @@ public class QuickCallUtil {
                 // The easy-access default comes from the "Settings" category, while the quick-call
                 // default below comes from "EasyAccessService". The fallbacks passed to
                 // readBoolean match the static defaults.
-                if (tt_object != null) {
-                    Class<?> tt_cls = Class
+                if (settings_reader != null) {
+                    Class<?> settings_reader_cls = Class
                             .forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");
-                    read_boolean_method = tt_cls.getMethod("readBoolean",
+                    read_boolean_method = settings_reader_cls.getMethod("readBoolean",
                             String.class, boolean.class);
                     S_EASYACCESS_DEFAULT_VALUE_FROM_XML = (Boolean) read_boolean_method
-                            .invoke(tt_object, CATEGORY_HTC_EASYACCESS_ACTION,
+                            .invoke(settings_reader, CATEGORY_HTC_EASYACCESS_ACTION,
                                     true);
                     S_EASYACCESS_DEFAULT_VALUE = S_EASYACCESS_DEFAULT_VALUE_FROM_XML;
                     Log.d("DotMatrix", "readDefaultValue, S_EASYACCESS_DEFAULT_VALUE : "
@@ -118,18 +118,18 @@ public class QuickCallUtil {
                     getCustomizationReaderMethod = mgr_cls.getMethod(
                             "getCustomizationReader", String.class,
                             int.class, boolean.class);
-                    mgr_object = getCustomizationReaderMethod.invoke(mgr,
+                    easyaccess_reader = getCustomizationReaderMethod.invoke(mgr,
                             CATEGORY_EASYACCESSSERVICE, READER_TYPE_XML,
                             false);
                 }
 
-                if (mgr_object != null) {
-                    Class<?> mgr_obj_cls = Class
+                if (easyaccess_reader != null) {
+                    Class<?> easyaccess_reader_cls = Class
                             .forName("com.htc.wrap.com.htc.customization.HtcWrapCustomizationReader");
-                    read_boolean_method = mgr_obj_cls.getMethod(
+                    read_boolean_method = easyaccess_reader_cls.getMethod(
                             "readBoolean", String.class, boolean.class);
                     S_QUICKCALL_DEFAULT_VALUE_FROM_XML = (Boolean) read_boolean_method
-                            .invoke(mgr_object,
+                            .invoke(easyaccess_reader,
                                     CATEGORY_HTC_QUICK_CALL_ACTION, false);
                     S_QUICKCALL_DEFAULT_VALUE = S_QUICKCALL_DEFAULT_VALUE_FROM_XML;
                     Log.d("DotMatrix", "readDefaultValue, S_QUICKCALL_DEFAULT_VALUE : "

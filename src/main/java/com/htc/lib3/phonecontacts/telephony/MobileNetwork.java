@@ -2798,13 +2798,13 @@ public class MobileNetwork {
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
-							StringBuilder sb5 = new StringBuilder();
+							StringBuilder sb = new StringBuilder();
 							if (logTag != null) {
-								sb5.append(logTag);
+								sb.append(logTag);
 							}
-							sb5.append("invert runtime ");
-							sb5.append(logValue(requestActionField, slotNphone, prefer));
-							Log.w(LOG_TAG, sb5.toString(), issue);
+							sb.append("invert runtime ");
+							sb.append(logValue(requestActionField, slotNphone, prefer));
+							Log.w(LOG_TAG, sb.toString(), issue);
 						}
 					}
 					prefer = Setting.invertUi(prefer);
@@ -2829,13 +2829,13 @@ public class MobileNetwork {
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
-							StringBuilder sb5 = new StringBuilder();
+							StringBuilder sb = new StringBuilder();
 							if (logTag != null) {
-								sb5.append(logTag);
+								sb.append(logTag);
 							}
-							sb5.append("invert runtime ");
-							sb5.append(logValue(requestActionField, slotNphone, prefer));
-							Log.w(LOG_TAG, sb5.toString(), issue);
+							sb.append("invert runtime ");
+							sb.append(logValue(requestActionField, slotNphone, prefer));
+							Log.w(LOG_TAG, sb.toString(), issue);
 						}
 					}
 					prefer = DataRoamingSetting.invertUi(prefer);
@@ -2860,13 +2860,13 @@ public class MobileNetwork {
 						} catch (Throwable ignore) {
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
-							StringBuilder sb5 = new StringBuilder();
+							StringBuilder sb = new StringBuilder();
 							if (logTag != null) {
-								sb5.append(logTag);
+								sb.append(logTag);
 							}
-							sb5.append("invert runtime ");
-							sb5.append(logValue(requestActionField, slotNphone, prefer));
-							Log.w(LOG_TAG, sb5.toString(), issue);
+							sb.append("invert runtime ");
+							sb.append(logValue(requestActionField, slotNphone, prefer));
+							Log.w(LOG_TAG, sb.toString(), issue);
 						}
 					}
 					prefer = Setting.invertUi(prefer);
@@ -2895,14 +2895,14 @@ public class MobileNetwork {
 			
 			if (requestHasUpdate) {
 				if (issue != null && (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn())) {
-					StringBuilder sb6 = new StringBuilder();
+					StringBuilder sb = new StringBuilder();
 					if (logTag != null) {
-						sb6.append(logTag);
+						sb.append(logTag);
 					}
-					sb6.append("fail when ");
-					sb6.append(requestActionField == null ? "notify " : "set ");
-					sb6.append(logValue(action, slotNphone, null));
-					Log.d(LOG_TAG, sb6.toString(), issue);
+					sb.append("fail when ");
+					sb.append(requestActionField == null ? "notify " : "set ");
+					sb.append(logValue(action, slotNphone, null));
+					Log.d(LOG_TAG, sb.toString(), issue);
 				}
 				// Only query-path reads update the cache; setter paths leave updateStatus null.
 				// The serialized list goes into writeback under the category key, for the widget
@@ -2917,12 +2917,12 @@ public class MobileNetwork {
 							}
 						}
 						if (HTC_DEBUG_DEVELOPMENT || runtimeDebugOn()) {
-							StringBuilder sb7 = new StringBuilder();
+							StringBuilder sb = new StringBuilder();
 							if (logTag != null) {
-								sb7.append(logTag);
+								sb.append(logTag);
 							}
-							sb7.append("cache");
-							CachedSetting.logCacheUpdate(sb7.toString(), action, holder);
+							sb.append("cache");
+							CachedSetting.logCacheUpdate(sb.toString(), action, holder);
 						}
 					}
 				}
