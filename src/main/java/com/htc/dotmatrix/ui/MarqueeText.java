@@ -534,8 +534,8 @@ public class MarqueeText extends TextView {
     private boolean isInJapaneseUnMappedRange(int codePoint) {
         // These code points lie in the Halfwidth and Fullwidth Forms block, which is not in the
         // CJK list, so they are checked by range.
-        long low = 65381L;
-        long high = 65439L;
+        long low = 0xFF65L;
+        long high = 0xFF9FL;
         return codePoint <= high && codePoint >= low;
     }
 
